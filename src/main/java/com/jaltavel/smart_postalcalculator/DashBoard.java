@@ -75,8 +75,8 @@ public class DashBoard extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);//enable full screen
         setContentView(R.layout.activity_dash_board);
-        // premiumApp is only read from preferences further down, so at this point it still holds
-        // false and ads are initialized on every launch.
+        // A missing preference counts as not premium, because getBoolFromPref defaults to false.
+        premiumApp = getBoolFromPref(DashBoard.this, "myPref", "postal_premium");
         if (!premiumApp) {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
@@ -89,8 +89,6 @@ public class DashBoard extends AppCompatActivity {
         autoUpdate();
         img_profile = findViewById(R.id.iv_img_dash_profile);
         tv_version = findViewById(R.id.tvVersion);
-        // A missing preference counts as not premium, because getBoolFromPref defaults to false.
-        premiumApp = getBoolFromPref(DashBoard.this, "myPref", "postal_premium");
         try {
             PackageInfo pinfo = null;
             pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -270,6 +268,8 @@ public class DashBoard extends AppCompatActivity {
 
         // Creates instance of the manager.
         mAppUpdateManager = AppUpdateManagerFactory.create(DashBoard.this);
+        // Lets showCompletedUpdate run once a flexible update has downloaded.
+        mAppUpdateManager.registerListener(installStateUpdatedListener);
         // Returns a task that yields the current update information.
         Task<AppUpdateInfo> appUpdateInfoTask = mAppUpdateManager.getAppUpdateInfo();
 

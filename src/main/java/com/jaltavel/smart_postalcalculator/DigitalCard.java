@@ -586,9 +586,13 @@ public class DigitalCard extends AppCompatActivity {
      * the saved copy is resized to 250 by 250.
      */
     private void runCrop(Uri uri) {
-        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(uri, new CropImageOptions())
-                .setCropShape(CropImageView.CropShape.RECTANGLE)
-                .setAspectRatio(1, 1);
+        // The cropper (4.5) takes its shape and aspect ratio as fields of the options.
+        CropImageOptions cropImageOptions = new CropImageOptions();
+        cropImageOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+        cropImageOptions.aspectRatioX = 1;
+        cropImageOptions.aspectRatioY = 1;
+        cropImageOptions.fixAspectRatio = true;
+        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(uri, cropImageOptions);
         cropImage.launch(cropImageContractOptions);
     }
 

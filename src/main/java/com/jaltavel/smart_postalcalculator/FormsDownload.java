@@ -260,10 +260,10 @@ public class FormsDownload extends AppCompatActivity {
                 crd16.setVisibility(View.VISIBLE);
                 crd17.setVisibility(View.VISIBLE);
                 crd18.setVisibility(View.VISIBLE);
-                crd19.setVisibility(View.GONE);
-                crd20.setVisibility(View.GONE);
-                crd21.setVisibility(View.GONE);
-                crd22.setVisibility(View.GONE);
+                crd19.setVisibility(View.VISIBLE);
+                crd20.setVisibility(View.VISIBLE);
+                crd21.setVisibility(View.VISIBLE);
+                crd22.setVisibility(View.VISIBLE);
                 setupCat8();
                 break;
             case 9:
@@ -671,8 +671,7 @@ public class FormsDownload extends AppCompatActivity {
     }
 
     /**
-     * Fills all 22 slots, so every card must be wired for this category. Its switch case still
-     * hides crd19 to crd22, so slots 19 to 22 get labels and links but are not shown.
+     * Fills all 22 slots, matching the twenty-two cards shown for category 8.
      */
     private void setupCat8() {
         //Saving bank

@@ -217,8 +217,11 @@ public class ProfileDataEntry extends AppCompatActivity {
         CropImageContractOptions croppingOptions
                 = new CropImageContractOptions(uri, op);
 
-        croppingOptions.setCropShape(CropImageView.CropShape.RECTANGLE);
-        croppingOptions.setAspectRatio(1, 1);
+        // The cropper (4.5) takes its shape and aspect ratio as fields of the options.
+        op.cropShape = CropImageView.CropShape.RECTANGLE;
+        op.aspectRatioX = 1;
+        op.aspectRatioY = 1;
+        op.fixAspectRatio = true;
         cropImage.launch(croppingOptions);
     }
 

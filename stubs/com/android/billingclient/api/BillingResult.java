@@ -1,0 +1,17 @@
+package com.android.billingclient.api;
+
+/*
+ * Stand-in for Google Play Billing, which no served registry carries: only the members the app
+ * calls. It answers as the store does for a user who has not paid (see BillingClient).
+ */
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}
