@@ -74,10 +74,7 @@ public class PostalReport extends AppCompatActivity {
             case "ssy":
                 // Yearly deposit for 15 years, compounded yearly, maturing at 21 years
                 rate = 8.2;
-                for (int j = 1; j <= 15; j++) {
-                    value += amount * Math.pow(1 + rate / 100, j);
-                }
-                value *= Math.pow(1 + rate / 100, 6);
+                value = yearlyDeposits(amount, rate) * Math.pow(1 + rate / 100, 6);
                 return "Yearly deposit: Rs. " + rupees(amount) + " for 15 years at " + rate + "%"
                         + "\nTotal deposit: Rs. " + rupees(amount * 15)
                         + "\nMaturity value after 21 years: Rs. " + rupees(value);
@@ -93,9 +90,7 @@ public class PostalReport extends AppCompatActivity {
             case "ppf":
                 // Yearly deposit for 15 years, compounded yearly
                 rate = 7.1;
-                for (int j = 1; j <= 15; j++) {
-                    value += amount * Math.pow(1 + rate / 100, j);
-                }
+                value = yearlyDeposits(amount, rate);
                 return "Yearly deposit: Rs. " + rupees(amount) + " for 15 years at " + rate + "%"
                         + "\nTotal deposit: Rs. " + rupees(amount * 15)
                         + "\nMaturity value: Rs. " + rupees(value);
@@ -107,6 +102,15 @@ public class PostalReport extends AppCompatActivity {
             default:
                 return "";
         }
+    }
+
+    /** A deposit at the start of each of 15 years, compounded yearly, at the end of the 15th. */
+    private static double yearlyDeposits(double amount, double rate) {
+        double value = 0;
+        for (int j = 1; j <= 15; j++) {
+            value += amount * Math.pow(1 + rate / 100, j);
+        }
+        return value;
     }
 
     private static long rupees(double amount) {
