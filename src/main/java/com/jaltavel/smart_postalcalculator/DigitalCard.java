@@ -103,6 +103,19 @@ public class DigitalCard extends AppCompatActivity {
         et_p_website = findViewById(R.id.et_dc_website);
         et_p_location = findViewById(R.id.et_dc_location);
 
+        // Adding saved data in edit text
+        et_p_name.setText(p_name);
+        et_p_designation.setText(p_designation);
+        et_p_add1.setText(p_add1);
+        et_p_add2.setText(p_add2);
+        et_p_email.setText(p_email);
+        et_p_mobile.setText(p_mobile);
+        et_p_whatsapp.setText(p_whatsapp);
+        et_p_telegram.setText(p_telegram);
+        et_p_facebook.setText(p_facebook);
+        et_p_website.setText(p_website);
+        et_p_location.setText(p_location);
+
         // Margins are zeroed in code, overriding whatever the layout file sets for the profile
         // image.
         RelativeLayout.LayoutParams layoutParams =

@@ -39,19 +39,14 @@ public class DigitalCardTest {
         card = Robolectric.buildActivity(DigitalCard.class).setup().get();
     }
 
-    private void enter(int id, String text) {
-        ((EditText) card.findViewById(id)).setText(text);
-    }
-
     @Test
-    public void everyDesignWritesAOnePageCardWithSevenLinksAndSharesIt() throws Exception {
-        enter(R.id.et_dc_Name, "Asha Rao");
-        enter(R.id.et_dc_designation, "Agent");
-        enter(R.id.et_dc_add1, "12 Post Road");
-        enter(R.id.et_dc_add2, "Pune");
-        enter(R.id.et_dc_email, "asha@mail.example");
-        enter(R.id.et_dc_mobile, "9000000001");
-        enter(R.id.et_dc_website, "https://asha.example");
+    public void theSavedProfileFillsTheFormAndEveryDesignWritesAOnePageCardWithSevenLinksAndSharesIt() throws Exception {
+        card.getSharedPreferences("ProfileData", 0).edit().putString("p_name", "Asha Rao")
+                .putString("p_designation", "Agent").putString("p_add1", "12 Post Road").putString("p_add2", "Pune")
+                .putString("p_email", "asha@mail.example").putString("p_mobile", "9000000001")
+                .putString("p_website", "https://asha.example").commit();
+        card = Robolectric.buildActivity(DigitalCard.class).setup().get();
+        assertEquals("asha@mail.example", ((EditText) card.findViewById(R.id.et_dc_email)).getText().toString());
         File pdf = new File(card.getExternalFilesDir("Reports"), "Asha Rao.pdf");
 
         Runnable[] designs = {() -> card.bt_1(null), () -> card.bt_2(null), () -> card.bt_3(null)};
@@ -80,8 +75,7 @@ public class DigitalCardTest {
             assertEquals("https://asha.example", links.getAsDict(4).getAsDict(PdfName.A).getAsString(PdfName.URI).toString());
             reader.close();
         }
-        assertEquals("Asha Rao", card.getSharedPreferences("ProfileData", 0).getString("p_name", ""));
-        assertEquals("https://asha.example", card.getSharedPreferences("ProfileData", 0).getString("p_website", ""));
+        assertFalse(card.getSharedPreferences("ProfileData", 0).getString("p_image", "").isEmpty());
     }
 
     @Test
