@@ -188,8 +188,8 @@ public class DigitalCard extends AppCompatActivity {
 
                             // The preview drawable must be a BitmapDrawable, which holds both for
                             // the placeholder resource and for bitmaps set by setImageBitmap; the
-                            // image is shrunk to 250 by 250 before encoding so the stored Base64
-                            // string stays small.
+                            // image is shrunk to fit 250 by 250 before encoding so the stored
+                            // Base64 string stays small.
                             Bitmap bitmap = PublicFunctions.resizeBitmap(((BitmapDrawable) iv_p_profile_pic.getDrawable()).getBitmap(), 250, 250);
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -201,15 +201,16 @@ public class DigitalCard extends AppCompatActivity {
                             // edit in memory.
                             editor.apply();
 
-                            String name = p_name + ".pdf";
+                            // A "/" in the name would point into a subfolder, so it becomes "_".
+                            String name = p_name.replace("/", "_") + ".pdf";
                             if (isExternalStorageAvailable() && !isExternalStorageReadOnly()) {
-                                // pdfFile stays null when storage is not writable, and
-                                // generate_card still runs; the file name comes straight from the
-                                // entered name, so two profiles with the same name overwrite one
-                                // file.
+                                // The file name comes from the entered name, so two profiles with
+                                // the same name overwrite one file.
                                 pdfFile = new File(getExternalFilesDir("Reports"), name);
                             } else {
+                                // No card can be written when storage is not writable.
                                 Log.v(LOG_TAG, "External Storage not available or you don't have permission to write");
+                                return;
                             }
 
                             generate_card();
@@ -309,6 +310,7 @@ public class DigitalCard extends AppCompatActivity {
                 }
                 InputStream imageStream = getAssets().open(bg_image);
                 Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
@@ -358,6 +360,7 @@ public class DigitalCard extends AppCompatActivity {
                     }
                     InputStream image2Stream = getAssets().open(mask_image);
                     Bitmap bmp2 = BitmapFactory.decodeStream(image2Stream);
+                    image2Stream.close();
                     ByteArrayOutputStream stream2 = new ByteArrayOutputStream();
                     bmp2.compress(Bitmap.CompressFormat.PNG, 100, stream2);
                     byte[] byteArray2 = stream2.toByteArray();
@@ -399,6 +402,7 @@ public class DigitalCard extends AppCompatActivity {
                 // Icons
                 InputStream imageStreamCall = getAssets().open("call.png");
                 Bitmap bmpCall = BitmapFactory.decodeStream(imageStreamCall);
+                imageStreamCall.close();
                 ByteArrayOutputStream streamCall = new ByteArrayOutputStream();
                 bmpCall.compress(Bitmap.CompressFormat.PNG, 100, streamCall);
                 byte[] byteArrayCall = streamCall.toByteArray();
@@ -406,6 +410,7 @@ public class DigitalCard extends AppCompatActivity {
 
                 InputStream imageStreamWhatsapp = getAssets().open("whatsapp.png");
                 Bitmap bmpWhatsapp = BitmapFactory.decodeStream(imageStreamWhatsapp);
+                imageStreamWhatsapp.close();
                 ByteArrayOutputStream streamWhatsapp = new ByteArrayOutputStream();
                 bmpWhatsapp.compress(Bitmap.CompressFormat.PNG, 100, streamWhatsapp);
                 byte[] byteArrayWhatsapp = streamWhatsapp.toByteArray();
@@ -413,6 +418,7 @@ public class DigitalCard extends AppCompatActivity {
 
                 InputStream imageStreamMail = getAssets().open("gmail.png");
                 Bitmap bmpMail = BitmapFactory.decodeStream(imageStreamMail);
+                imageStreamMail.close();
                 ByteArrayOutputStream streamMail = new ByteArrayOutputStream();
                 bmpMail.compress(Bitmap.CompressFormat.PNG, 100, streamMail);
                 byte[] byteArrayMail = streamMail.toByteArray();
@@ -420,6 +426,7 @@ public class DigitalCard extends AppCompatActivity {
 
                 InputStream imageStreamTelegram = getAssets().open("telegram.png");
                 Bitmap bmpTelegram = BitmapFactory.decodeStream(imageStreamTelegram);
+                imageStreamTelegram.close();
                 ByteArrayOutputStream streamTelegram = new ByteArrayOutputStream();
                 bmpTelegram.compress(Bitmap.CompressFormat.PNG, 100, streamTelegram);
                 byte[] byteArrayTelegram = streamTelegram.toByteArray();
@@ -427,6 +434,7 @@ public class DigitalCard extends AppCompatActivity {
 
                 InputStream imageStreamWebsite = getAssets().open("website.png");
                 Bitmap bmpWebsite = BitmapFactory.decodeStream(imageStreamWebsite);
+                imageStreamWebsite.close();
                 ByteArrayOutputStream streamWebsite = new ByteArrayOutputStream();
                 bmpWebsite.compress(Bitmap.CompressFormat.PNG, 100, streamWebsite);
                 byte[] byteArrayWebsite = streamWebsite.toByteArray();
@@ -435,6 +443,7 @@ public class DigitalCard extends AppCompatActivity {
 
                 InputStream imageStreamFacebook = getAssets().open("facebook.png");
                 Bitmap bmpFacebook = BitmapFactory.decodeStream(imageStreamFacebook);
+                imageStreamFacebook.close();
                 ByteArrayOutputStream streamFacebook = new ByteArrayOutputStream();
                 bmpFacebook.compress(Bitmap.CompressFormat.PNG, 100, streamFacebook);
                 byte[] byteArrayFacebook = streamFacebook.toByteArray();
@@ -442,6 +451,7 @@ public class DigitalCard extends AppCompatActivity {
 
                 InputStream imageStreamLocation = getAssets().open("location.png");
                 Bitmap bmpLocation = BitmapFactory.decodeStream(imageStreamLocation);
+                imageStreamLocation.close();
                 ByteArrayOutputStream streamLocation = new ByteArrayOutputStream();
                 bmpLocation.compress(Bitmap.CompressFormat.PNG, 100, streamLocation);
                 byte[] byteArrayLocation = streamLocation.toByteArray();
@@ -458,16 +468,16 @@ public class DigitalCard extends AppCompatActivity {
                 mTableHeader_ICONS.getDefaultCell().setUseBorderPadding(true);
 
 
-                // Each link target is built by plain concatenation without URL encoding, so spaces
-                // or symbols in the name or handles pass through unescaped; the phone links assume
-                // a number without country code and prefix 91.
+                // Link targets are built by concatenation; only the name in the WhatsApp message
+                // is URL encoded. The phone links assume a number without country code and prefix
+                // 91.
                 PdfPCell cellMobile = new PdfPCell(new PdfPCell(imgCall, true));
                 cellMobile.setCellEvent(new LinkInCell("tel:+91" + p_mobile));
                 mTableHeader_ICONS.addCell(cellMobile);
 
                 cellMobile = new PdfPCell(new PdfPCell(imgWhatsapp, true));
                 cellMobile.setCellEvent(new LinkInCell("https://api.whatsapp.com/send?phone=91" + p_whatsapp
-                        + "&text=Dear%20" + p_name + "%2C%20Got%20reference%20from%20your%20%22Digital%20Id%20Card%22."));
+                        + "&text=Dear%20" + Uri.encode(p_name) + "%2C%20Got%20reference%20from%20your%20%22Digital%20Id%20Card%22."));
                 mTableHeader_ICONS.addCell(cellMobile);
 
                 cellMobile = new PdfPCell(new PdfPCell(imgMail, true));
@@ -502,8 +512,7 @@ public class DigitalCard extends AppCompatActivity {
 
 
             // The authority string must match the FileProvider declared for this app, or
-            // getUriForFile throws; pdfFile is null here when external storage was unavailable at
-            // submit time.
+            // getUriForFile throws.
             Uri uri = FileProvider.getUriForFile(this, "com.jaltavel.smart_postalcalculator.provider", pdfFile);
             Intent intentShareFile = new Intent();
             intentShareFile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -552,6 +561,7 @@ public class DigitalCard extends AppCompatActivity {
                             Uri uriContent = result.getUriContent();
                             InputStream inputStream = getContentResolver().openInputStream(uriContent);
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            inputStream.close();
                             iv_p_profile_pic.setImageBitmap(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();

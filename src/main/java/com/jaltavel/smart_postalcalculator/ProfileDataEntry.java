@@ -234,6 +234,7 @@ public class ProfileDataEntry extends AppCompatActivity {
                             Uri uri = result.getUriContent();
                             InputStream inputStream = getContentResolver().openInputStream(uri);
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            inputStream.close();
                             ivProfilePicture.setImageBitmap(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();

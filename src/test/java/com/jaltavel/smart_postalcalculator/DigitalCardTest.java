@@ -88,6 +88,17 @@ public class DigitalCardTest {
     }
 
     @Test
+    public void withoutWritableStorageSubmitMakesNoCard() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        for (int id : new int[]{R.id.et_dc_Name, R.id.et_dc_add1, R.id.et_dc_add2, R.id.et_dc_designation,
+                R.id.et_dc_email, R.id.et_dc_mobile}) {
+            ((EditText) card.findViewById(id)).setText("Asha");
+        }
+        card.findViewById(R.id.bt_dc_submit).performClick();
+        assertEquals(null, shadowOf(card).getNextStartedActivity());
+    }
+
+    @Test
     public void helpOpensTheVideo() {
         card.bt_view_helpVideo(null);
         Intent video = shadowOf(card).getNextStartedActivity();
